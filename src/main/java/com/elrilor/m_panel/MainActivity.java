@@ -15,7 +15,6 @@ import com.elrilor.textes.Langues;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -124,6 +123,17 @@ public class MainActivity extends Activity {
         ((ListView) findViewById(R.id.listeGauche)).setAdapter(AdapteurG);
         ((ListView) findViewById(R.id.listeCentrale)).setAdapter(AdapteurC);
         ((ListView) findViewById(R.id.listeLangue)).setAdapter(new CustomAdapteur(this, itemsLangue, "Langue"));
+
+        wifiReception.threadReceptionRunning = true;
+        reception = new wifiReception();
+        reception.context = this;
+        reception.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        wifiReception.threadReceptionRunning = false;
     }
 
     /** Address of the sign, from the settings. */

@@ -219,7 +219,9 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
             // socket is polled with available() and no pause between polls.
             if (!socketOuvert) {
                 Log.e("Reouverture socket", "test");
-                OuvertureSocket();
+                // The PMV-HS logo shows while the sign can't be reached.
+                MainActivity.comHS = !OuvertureSocket();
+                publishProgress();
             } else {
                 //recuperation de la taille d'un buffeur d'entree
                 try {

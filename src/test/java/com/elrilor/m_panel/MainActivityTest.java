@@ -24,6 +24,8 @@ import com.elrilor.retoucheImage.ColorFilterGenerator;
 import com.elrilor.retoucheImage.TraitementDesImages;
 import com.elrilor.textes.Characteres;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +48,10 @@ public class MainActivityTest {
     }
 
     @After
-    public void arret() {
-        if (controller != null) controller.destroy();
+    public void arret() throws Exception {
+        if (controller == null) return;
+        controller.destroy();
+        controller.get().reception.get(10, TimeUnit.SECONDS);
     }
 
     static int couleur(Drawable image) {
@@ -77,7 +81,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachTableLoadsBySetting() {
+    public void eachTableLoadsBySetting() throws Exception {
         demarre(1);
         assertEquals("BOUE", MainActivity.listeGauche.messagesG_l1.get(0x0B));
         assertEquals("PRUDENCE", MainActivity.taleauArrayLangues.get(0)[2].get(0x0B));
