@@ -128,6 +128,8 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
 
     public int LONGUEUR_TRAME_BIP = 3;
 
+    public int LONGUEUR_TRAME_WEP = 3;
+
     /**
      * A single read never takes more than this, so a larger frame is split across reads.
      */
@@ -433,23 +435,33 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                                 }
                             }
                             boolean type = messageEnCours;
-                            // Only the "mes=" branch triggers the adapter refresh, which runs on
+                            // Of the replies, only "mes=" triggers the adapter refresh, which runs on
                             // the UI thread through onProgressUpdate.
                             publishProgress();
 
+                        }
+                        // "sts=" status of the lines shown. Without a size it is the 3-line status;
+                        // with one, a frame of LONGUEUR_TRAME_RETOUR_6MES bytes or more holds 6 lines.
+                        else if (valdis[0] == 115 && valdis[1] == 116 && valdis[2] == 115 && valdis[3] == 61) {   //STS=
+                            int longueurStatus = (offsetNewTrame == 0) ? LONGUEUR_TRAME_STATUS : (valdis[4] << 8) & 0xff00 | (valdis[5] & 0xff);
+                            if (longueurStatus >= LONGUEUR_TRAME_RETOUR_6MES) {
+                                System.arraycopy(valdis, 4 + offsetNewTrame, etat6Message, 0, LONGUEUR_TRAME_RETOUR_6MES);
+                                analyseDeLaReponse6Messages(etat6Message);
+                            } else {
+                                System.arraycopy(valdis, 4 + offsetNewTrame, etatMessage, 0, LONGUEUR_TRAME_RETOUR_MES);
+                                analyseDeLaReponse3Messages(etatMessage);
+                            }
                         }
                         /*******************************************************************************************************************************************/
                         /*                                         LISTE DE CAPTEURS                                                                                  */
                         /*******************************************************************************************************************************************/
                         //gestion de la sortie des  capteurs
                         else if (valdis[0] == 98 && valdis[1] == 116 && valdis[2] == 110 && valdis[3] == 32) {
-                            // Sensor bytes are read at fixed indices 4 and 5, whatever
-                            // offsetNewTrame is. A value other than 0 or 1 leaves the sensor state
-                            // unchanged.
-                            if (valdis[4] == 0) etatCapteurBas = false;
-                            else if (valdis[4] == 1) etatCapteurBas = true;
-                            if (valdis[5] == 0) etatCapteurHaut = false;
-                            else if (valdis[5] == 1) etatCapteurHaut = true;
+                            // A value other than 0 or 1 leaves the sensor state unchanged.
+                            if (valdis[4+offsetNewTrame] == 0) etatCapteurBas = false;
+                            else if (valdis[4+offsetNewTrame] == 1) etatCapteurBas = true;
+                            if (valdis[5+offsetNewTrame] == 0) etatCapteurHaut = false;
+                            else if (valdis[5+offsetNewTrame] == 1) etatCapteurHaut = true;
                             reponseCapteur = true;
                             MainActivity.trameMessageRecu = true;
                         }
@@ -918,7 +930,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
 
                 return trash;
             }
-            if ((data[i] == 'B' || data[i] == 'b') && (data[i + 1] == 'T' || data[i + 1] == 't') && (data[i + 2] == 'n') && (data[i + 3] == ' ')) { //"Btn "
+            if ((data[i] == 'B' || data[i] == 'b') && (data[i + 1] == 'T' || data[i + 1] == 't') && (data[i + 2] == 'n') && (data[i + 3] == ' ' || data[i + 3] == '.')) { //"Btn " ou "Btn."
                 trash[0] = i;
                 if (isTrameAvecTaille) {
                     trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
@@ -969,6 +981,15 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                     trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
                     trash[1] = LONGUEUR_TRAME_KEY;
+                }
+                return trash;
+            }
+            if ((data[i] == 'W' || data[i] == 'w') && (data[i + 1] == 'E' || data[i + 1] == 'e') && (data[i + 2] == 'p')) { //"Wep"
+                trash[0] = i;
+                if (isTrameAvecTaille) {
+                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                } else {
+                    trash[1] = LONGUEUR_TRAME_WEP;
                 }
                 return trash;
             }

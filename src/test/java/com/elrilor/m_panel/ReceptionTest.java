@@ -1,6 +1,8 @@
 package com.elrilor.m_panel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +41,7 @@ public class ReceptionTest {
     @Before
     public void ouverture() throws Exception {
         wifiReception.isTrameAvecTaille = false;
+        wifiReception.numeroMessageEnCours = 0;
         panneau = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         panneau.setSoTimeout(10000);
     }
@@ -72,6 +75,25 @@ public class ReceptionTest {
         app.getOutputStream().flush();
     }
 
+    /** The bytes as an SB3/MB3 module sends them: lowercase hex text. */
+    static String hex(int... octets) {
+        StringBuilder texte = new StringBuilder();
+        for (int octet : octets) texte.append(String.format("%02x", octet));
+        return texte.toString();
+    }
+
+    /** A status line: its text, then CR, in 16 bytes (48 for a type 5 line). */
+    static int[] ligne(String texte, int taille) {
+        int[] octets = new int[taille];
+        for (int i = 0; i < texte.length(); i++) octets[i] = texte.charAt(i);
+        octets[texte.length()] = 13;
+        return octets;
+    }
+
+    static int[] concat(int[]... parties) {
+        return Arrays.stream(parties).flatMapToInt(Arrays::stream).toArray();
+    }
+
     static void attend(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -102,5 +124,92 @@ public class ReceptionTest {
         demarre(panneau.getLocalPort());
         attend(() -> MainActivity.comHS);
         assertEquals(Color.rgb(0xD0, 0x30, 0x30), couleurLogo());
+    }
+
+    @Test
+    public void mesStatusTintsTheRunningMessageOrSetting() throws Exception {
+        connecte();
+        envoie("mes=", 1, 0, 0, 0, 0, 0x0B);
+        attend(() -> MainActivity.listeGauche.isClickedG[0x0B] == 1);
+        assertEquals(5, MainActivity.TYPE_EN_COURS);
+        ListView gauche = controller.get().findViewById(R.id.listeGauche);
+        assertNotNull(((ImageView) MainActivity.AdapteurG.getView(0x0B, null, gauche).findViewById(R.id.imageAide)).getColorFilter());
+        envoie("Mes=" + hex(8, 0, 0, 0, 0, 7));
+        attend(() -> MainActivity.listeGauche.isClickedG[7] == 1 && MainActivity.listeGauche.isClickedG[0x0B] == 0);
+        assertEquals(3, MainActivity.TYPE_EN_COURS);
+        int[] reglages = {252, 2, 253, 0, 254, 1};
+        for (int i = 0; i < reglages.length; i += 2) {
+            int ligne = reglages[i + 1];
+            envoie("mes=", reglages[i], 0, 0, 0, 0, 0);
+            attend(() -> Arrays.equals(MainActivity.listeCentrale.isClickedC, ligneSeule(ligne)));
+        }
+        assertEquals(0, MainActivity.listeGauche.isClickedG[7]);
+        envoie("mes=", 0xFB, 0, 0, 0, 0, 0);
+        attend(() -> Arrays.equals(MainActivity.listeCentrale.isClickedC, new int[5]));
+    }
+
+    static int[] ligneSeule(int ligne) {
+        int[] lignes = new int[5];
+        lignes[ligne] = 1;
+        return lignes;
+    }
+
+    @Test
+    public void stsStatusFindsTheMessageShown() throws Exception {
+        connecte();
+        envoie("sts=", concat(new int[]{4}, ligne("ALERTE", 16), ligne("METEO", 16), ligne("PRUDENCE", 16), new int[9]));
+        attend(() -> wifiReception.numeroMessageEnCours == 5);
+        assertEquals("ALERTE", new String(MainActivity.mess1EnCours, 0, 6));
+        assertEquals("METEO", new String(MainActivity.mess2EnCours, 0, 5));
+        assertEquals("PRUDENCE", new String(MainActivity.mess3EnCours, 0, 8));
+        // 6 lines, sized: 106 bytes
+        envoie("sTs=", concat(new int[]{0, 106, 3}, ligne("ACCIDENT", 16), ligne("PRUDENCE", 16), ligne("", 16), new int[57]));
+        attend(() -> wifiReception.numeroMessageEnCours == 3);
+        assertEquals("ACCIDENT", new String(MainActivity.mess1EnCours, 0, 8));
+    }
+
+    @Test
+    public void keyReply() throws Exception {
+        MainActivity.cleOK = false;
+        connecte();
+        envoie("key OK", 0x12, 0x34, 0x56, 0x78);
+        attend(() -> MainActivity.cleOK);
+        assertArrayEquals(new byte[]{0x12, 0x34, 0x56, 0x78, 0, 0, 0, 0}, wifiReception.CLE_AUTH);
+        envoie("key NOK");
+        attend(() -> !MainActivity.cleOK);
+    }
+
+    @Test
+    public void messReply() throws Exception {
+        wifiReception.messageConforme = false;
+        wifiReception.reponseEtatMessage = false;
+        connecte();
+        envoie("messOK");
+        attend(() -> wifiReception.messageConforme);
+        envoie("messNOK");
+        attend(() -> !wifiReception.messageConforme && wifiReception.reponseEtatMessage);
+    }
+
+    @Test
+    public void btnReplySetsTheSensors() throws Exception {
+        wifiReception.etatCapteurBas = false;
+        wifiReception.etatCapteurHaut = true;
+        connecte();
+        envoie("btn ", 1, 0);
+        attend(() -> wifiReception.etatCapteurBas && !wifiReception.etatCapteurHaut);
+        envoie("Btn." + hex(0, 1));
+        attend(() -> !wifiReception.etatCapteurBas && wifiReception.etatCapteurHaut);
+        envoie("bTn ", 0, 2, 1, 1);
+        attend(() -> wifiReception.etatCapteurBas && wifiReception.etatCapteurHaut);
+    }
+
+    @Test
+    public void wepReply() throws Exception {
+        wifiReception.WEPOK = false;
+        connecte();
+        envoie("wep OK");
+        attend(() -> wifiReception.WEPOK);
+        envoie("wep NOK");
+        attend(() -> !wifiReception.WEPOK);
     }
 }
