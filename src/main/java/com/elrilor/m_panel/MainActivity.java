@@ -32,8 +32,6 @@ public class MainActivity extends Activity {
     public static final String ADRESSE_PMV = "adressePMV";
     public static final String PORT_PMV = "portPMV";
 
-    /** The three built-in tables, in Langues' order (24 to 26). */
-    static final String[] LISTES_MESSAGES = {MessagesForcesDeLOrdre.listeMessage, MessagesSecours.listeMessage, MessagesVoirie.listeMessage};
     /** A message's Type attribute; its index is the type number the sign's status uses. */
     static final String[] TYPES_MESSAGE = {"Non utilise", "Fixe", "Clignotant", "2 Chainage", "3 Chainage", "Defilement"};
     static final int[] PICTOS_TYPE = {0, R.drawable.picto_fixe, R.drawable.picto_clignotant, R.drawable.picto_chainage2,
@@ -74,7 +72,7 @@ public class MainActivity extends Activity {
     }
 
     public static class ListeCentrale {
-        public int[] isClickedC = new int[5];
+        public int[] isClickedC = new int[0];
     }
 
     @Override
@@ -86,7 +84,9 @@ public class MainActivity extends Activity {
         int liste = parametres.getInt(LISTE_PAR_DEFAUT, 0);
 
         listeGauche = new ListeGauche();
-        chargementDesMessages(LISTES_MESSAGES[liste]);
+        // the three built-in tables, in Langues' order (24 to 26), as they stand now
+        String[] listesMessages = {MessagesForcesDeLOrdre.listeMessage, MessagesSecours.listeMessage, MessagesVoirie.listeMessage};
+        chargementDesMessages(listesMessages[liste]);
         taleauArrayLangues = new ArrayList<>();
         taleauArrayLangues.add(new ArrayList[]{listeGauche.type_message, listeGauche.messagesG_l1, listeGauche.messagesG_l2, listeGauche.messagesG_l3});
         nbLanguesActive = taleauArrayLangues.size();
@@ -109,7 +109,6 @@ public class MainActivity extends Activity {
         logo.setLogoElrilor(getDrawable(R.drawable.logo_elrilor));
         logo.setLogoPmvHs(getDrawable(R.drawable.logo_pmv_hs));
         itemsCentre.add(logo);
-        listeCentrale = new ListeCentrale();
         listeCentrale.isClickedC = new int[itemsCentre.size()];
 
         ArrayList<Items> itemsLangue = new ArrayList<>();
