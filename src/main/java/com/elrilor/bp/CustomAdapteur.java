@@ -145,7 +145,7 @@ public class CustomAdapteur extends BaseAdapter {
                 }else if("C".equals(ts[j+3])&&"A".equals(ts[j+4])){
                     //Κ
                     texte_normalize+=caracteresSpeciaux[16];
-                }else if("B".equals(ts[j+3])&&"B".equals(ts[j+4])){
+                }else if("C".equals(ts[j+3])&&"B".equals(ts[j+4])){
                     //Λ
                     texte_normalize+=caracteresSpeciaux[17];
                 }else if("C".equals(ts[j+3])&&"6".equals(ts[j+4])){

@@ -231,6 +231,8 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                         taille = echoSocket.getInputStream().available();
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    socketOuvert = false;
+                    echoSocket = null;
                 }
                 // Nothing is read until more than 5 bytes are waiting. A shorter frame stays in
                 // the socket until more data arrives.
@@ -246,6 +248,8 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        socketOuvert = false;
+                        echoSocket = null;
                     }
                     // sautData runs before the format flags below are updated, so it sizes this
                     // block with isTrameAvecTaille as the previous frame left it. With sizes on,
@@ -807,11 +811,11 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                         break;
 
                     // These arrays are written in place with no null check. mess1EnCours needs 48
-                    // chars for type 5 and 16 otherwise, and the other two need 16.
+                    // chars for type 5, 96 for type 7 and 16 otherwise, and the other two need 16.
                     MainActivity.mess1EnCours[i] = valE;
                 }
             } else {
-                for (int i = 0; i < 16; i++) {
+                for (int i = 0; i < (etatTypeMessage == 7 ? 96 : 16); i++) {
                     char valE = ' ';
                     valE = (char) etatMessage1[i];
                     if (valE == '\r')
@@ -914,7 +918,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
         // Returns {tag position, expected frame length, 0, 0, 0, 0}. A length of 0 means no known
         // tag was found. The first tag found scanning from the start wins.
         int[] trash = new int[]{0, 0, 0, 0, 0, 0};
-        for (int i = 0; i < data.length; i++) {
+        for (int i = 0; i + 3 < data.length; i++) {
             // The first two tag letters may be either case and the rest must be lowercase. A
             // decoded SB3 or MB3 tag has already been lowercased.
             if ((data[i] == 'S' || data[i] == 's') && (data[i + 1] == 'T' || data[i + 1] == 't') && (data[i + 2] == 's') && (data[i + 3] == '=')) { //"Sts="

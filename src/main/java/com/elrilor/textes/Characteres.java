@@ -4,9 +4,9 @@ public class Characteres {
 
 	/**
 	 * Maps a character to an index into the table in retournNbPixels. Space to '%' use the
-	 * character code minus 32; from '(' on, the index is the code minus 33, so 'A' (65) gives 32
-	 * and '}' (125) gives 92. Any character without a branch, such as '~' or any non-ASCII letter,
-	 * gets 101.
+	 * character code minus 32; from the apostrophe on, the index is the code minus 33, so 'A' (65)
+	 * gives 32 and '}' (125) gives 92. Any character without a branch, such as '&', '~' or any
+	 * non-ASCII letter, gets 101.
 	 */
 	public static int offsetChara(char power)
 	{
@@ -31,7 +31,7 @@ public class Characteres {
 		else if(power == '%')
 			offset = 5;
 		
-		else if(power == '\"')
+		else if(power == '\'')
 			offset = 6;
 		
 		else if(power == '(')
@@ -231,12 +231,12 @@ public class Characteres {
 	}
 	
 	/**
-	 * Accepts 101 or an index from 0 to 93 of the 94-entry table; any other value throws
+	 * Accepts 101 or an index from 0 to 92 of the 93-entry table; any other value throws
 	 * ArrayIndexOutOfBoundsException. With offsetChara, 'A' gives 32 and the table holds 6 there.
 	 */
 	public static int retournNbPixels(int offset)
 	{
-		int[] tableauDesTaillesDePixel = { 5, 2, 3, 6, 6, 6, 6, 2, 4, 4, 6, 6, 3, 5, 3, 6, 6, 4, 6, 6, 6, 6, 6, 6, 6, 6, 4, 4, 5, 5, 5, 6, 6,
+		int[] tableauDesTaillesDePixel = { 5, 2, 3, 6, 6, 6, 2, 4, 4, 6, 6, 3, 5, 3, 6, 6, 4, 6, 6, 6, 6, 6, 6, 6, 6, 4, 4, 5, 5, 5, 6, 6,
 				6, 6, 6, 6, 6, 6, 6, 6, 4, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 3, 6, 3, 4, 6, 4, 6, 6, 6,
 				6, 6, 6, 6, 6, 4, 4, 5, 4, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 6, 5, 6, 4, 2, 4};
 		

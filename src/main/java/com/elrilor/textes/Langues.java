@@ -87,7 +87,7 @@ public class Langues {
 					  "SCROLLING" ,
 					  "2 MESSAGES" ,
 					  "3 MESSAGES" ,
-					  "Ajouter une ligne" ,
+					  "Add a line" ,
 					  "Remove a line" ,
 					  "Message modification" ,
 					  "SAVE" ,
@@ -115,7 +115,9 @@ public class Langues {
 					  "WEP key modification",
 					  "Other",
 					  "Security",
-					  "Version"
+					  "Version",
+					  "YES",
+					  "NO"
 	};
 	
 }

@@ -23,6 +23,7 @@ import com.elrilor.bp.Items;
 import com.elrilor.retoucheImage.ColorFilterGenerator;
 import com.elrilor.retoucheImage.TraitementDesImages;
 import com.elrilor.textes.Characteres;
+import com.elrilor.textes.Langues;
 
 import java.util.concurrent.TimeUnit;
 
@@ -98,13 +99,13 @@ public class MainActivityTest {
     public void rowsShowNormalizedTextAndTints() {
         MainActivity activity = demarre(0);
         ListView liste = activity.findViewById(R.id.listeGauche);
-        ((Items) MainActivity.AdapteurG.getItem(1)).setTexte("a#..C1b");
+        ((Items) MainActivity.AdapteurG.getItem(1)).setTexte("a#..C1b#..CB");
         MainActivity.listeGauche.isClickedG[1] = 1;
         MainActivity.listeGauche.isClickedG[2] = 2;
         View ligne1 = MainActivity.AdapteurG.getView(1, null, liste);
         View ligne2 = MainActivity.AdapteurG.getView(2, null, liste);
         View ligne3 = MainActivity.AdapteurG.getView(3, null, liste);
-        assertEquals("a\u0391b", ((TextView) ligne1.findViewById(R.id.texteAide)).getText().toString());
+        assertEquals("a\u0391b\u039b", ((TextView) ligne1.findViewById(R.id.texteAide)).getText().toString());
         ImageView image1 = ligne1.findViewById(R.id.imageAide);
         ImageView image2 = ligne2.findViewById(R.id.imageAide);
         assertNotNull(image1.getColorFilter());
@@ -141,7 +142,11 @@ public class MainActivityTest {
         assertEquals(30 * 800 / 100, converti.getIntrinsicHeight());
         assertEquals(6, Characteres.retournNbPixels(Characteres.offsetChara('A')));
         assertEquals(2, Characteres.retournNbPixels(Characteres.offsetChara('!')));
+        assertEquals(2, Characteres.retournNbPixels(Characteres.offsetChara('\'')));
+        assertEquals(4, Characteres.retournNbPixels(Characteres.offsetChara('I')));
+        assertEquals(4, Characteres.retournNbPixels(Characteres.offsetChara('}')));
         assertEquals(101, Characteres.offsetChara('~'));
         assertEquals(0, Characteres.retournNbPixels(101));
+        assertEquals(Langues.listeMessageFR.length, Langues.listeMessageEN.length);
     }
 }

@@ -115,6 +115,10 @@ public class ReceptionTest {
         connecte();
         attend(() -> !MainActivity.comHS);
         assertEquals(Color.rgb(0x2E, 0x8B, 0x57), couleurLogo());
+        // the stream fails: the app opens a new connection
+        wifiReception.echoSocket.close();
+        app = panneau.accept();
+        attend(() -> !MainActivity.comHS);
     }
 
     @Test
@@ -166,6 +170,9 @@ public class ReceptionTest {
         envoie("sTs=", concat(new int[]{0, 106, 3}, ligne("ACCIDENT", 16), ligne("PRUDENCE", 16), ligne("", 16), new int[57]));
         attend(() -> wifiReception.numeroMessageEnCours == 3);
         assertEquals("ACCIDENT", new String(MainActivity.mess1EnCours, 0, 8));
+        // 6 lines, bitmap type 7: one line of up to 96 characters
+        envoie("sTs=", concat(new int[]{0, 106, 7}, ligne("VITESSE LIMITEE A 30", 105)));
+        attend(() -> new String(MainActivity.mess1EnCours, 0, 20).equals("VITESSE LIMITEE A 30"));
     }
 
     @Test
@@ -195,6 +202,8 @@ public class ReceptionTest {
         wifiReception.etatCapteurBas = false;
         wifiReception.etatCapteurHaut = true;
         connecte();
+        // a block of 300 bytes with no tag, ending in a tag's first letter
+        envoie("0".repeat(299) + "b");
         envoie("btn ", 1, 0);
         attend(() -> wifiReception.etatCapteurBas && !wifiReception.etatCapteurHaut);
         envoie("Btn." + hex(0, 1));
