@@ -636,49 +636,49 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
     }
 
     /**
-     * Reads a 3-line status: type in byte 0, the lines in 1 to 48, flags in 49 to 52. cle must
+     * Reads a 3-line status: type in byte 0, the lines in 1 to 48, flags in 49 to 52. etat must
      * hold at least 53 bytes.
      */
-    void analyseDeLaReponse3Messages(byte[] cle) {
-        int valeur = (int) cle[0];
+    void analyseDeLaReponse3Messages(byte[] etat) {
+        int valeur = (int) etat[0];
         if (valeur < 0) valeur += 256;
 
         // Type 0 or unsigned 252 and above means nothing is running. Only the type is stored.
-        if ((cle[0] == 0) || (valeur >= 252)) {            //si le typeMessage est égal à 0 ou >= 252, il n'y a pas de messages en cours
+        if ((etat[0] == 0) || (valeur >= 252)) {            //si le typeMessage est égal à 0 ou >= 252, il n'y a pas de messages en cours
             messageEnCours = false;
-            etatTypeMessage = cle[0];
+            etatTypeMessage = etat[0];
         }
 
         else {
             messageEnCours = true;
-            etatTypeMessage = cle[0];                      //il y a des messages en cours
+            etatTypeMessage = etat[0];                      //il y a des messages en cours
 
             if (etatTypeMessage != 5) {                                        //si le typeMessage ne correspond pas au BIT MAP
                 for (int i = 1; i < 17; i++) {
-                    etatMessage1[i - 1] = cle[i];
+                    etatMessage1[i - 1] = etat[i];
                 }
 
                 for (int i = 17; i < 33; i++) {
-                    etatMessage2[i - 17] = cle[i];
+                    etatMessage2[i - 17] = etat[i];
                 }
 
                 for (int i = 33; i < 49; i++) {
-                    etatMessage3[i - 33] = cle[i];
+                    etatMessage3[i - 33] = etat[i];
                 }
 
 
             } else//si le typeMessage correspond au BIT MAP
             {
                 for (int i = 1; i < 49; i++) {
-                    etatMessage1[i - 1] = cle[i];                           //Réceptionne 48 caratères en 1 ligne
+                    etatMessage1[i - 1] = etat[i];                           //Réceptionne 48 caratères en 1 ligne
                 }
                 etatMessage2[0] = 13;
                 etatMessage3[0] = 13;
             }
-            etatTableASCII = cle[49];
-            etatOffsetPuissance = cle[50];
-            etatMiroir = cle[51];
-            etatJN = cle[52];
+            etatTableASCII = etat[49];
+            etatOffsetPuissance = etat[50];
+            etatMiroir = etat[51];
+            etatJN = etat[52];
 
 
             if (etatTypeMessage == 5) {                                  //si le type message correspond à un BINAIRE
@@ -743,42 +743,42 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
 
     /**
      * Reads a 5-line status. Bitmap type 7 has up to 96 characters, and the flags are in bytes 82
-     * to 85. cle must hold at least 97 bytes, as etat6Message (106) does.
+     * to 85. etat must hold at least 97 bytes, as etat6Message (106) does.
      */
-    void analyseDeLaReponse6Messages(byte[] cle) {
-        int valeur = (int) cle[0];
+    void analyseDeLaReponse6Messages(byte[] etat) {
+        int valeur = (int) etat[0];
         if (valeur < 0) valeur += 256;
 
-        if ((cle[0] == 0) || (valeur >= 252)) {            //si le typeMessage est égal à 0 ou >= 252, il n'y a pas de messages en cours
+        if ((etat[0] == 0) || (valeur >= 252)) {            //si le typeMessage est égal à 0 ou >= 252, il n'y a pas de messages en cours
             messageEnCours = false;
-            etatTypeMessage = cle[0];
+            etatTypeMessage = etat[0];
         }
 
         else {
             messageEnCours = true;
-            etatTypeMessage = cle[0];                      //il y a des messages en cours
+            etatTypeMessage = etat[0];                      //il y a des messages en cours
 
             if (etatTypeMessage != 7)                                           //si le typeMessage ne correspond pas au BIT MAP
             {
                 for (int i = 1; i < 17; i++) {
-                    etatMessage1[i - 1] = cle[i];
+                    etatMessage1[i - 1] = etat[i];
                 }
 
                 for (int i = 17; i < 33; i++) {
-                    etatMessage2[i - 17] = cle[i];
+                    etatMessage2[i - 17] = etat[i];
                 }
 
                 for (int i = 33; i < 49; i++) {
-                    etatMessage3[i - 33] = cle[i];
+                    etatMessage3[i - 33] = etat[i];
                 }
                 for (int i = 49; i < 65; i++) {
-                    etatMessage4[i - 49] = cle[i];
+                    etatMessage4[i - 49] = etat[i];
                 }
                 for (int i = 65; i < 81; i++) {
-                    etatMessage5[i - 65] = cle[i];
+                    etatMessage5[i - 65] = etat[i];
                 }
                 for (int i = 81; i < 92; i++) {
-                    etatMessage5[i - 81] = cle[i];
+                    etatMessage5[i - 81] = etat[i];
                 }
 
 
@@ -788,19 +788,19 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                 // earlier replies.
                 for (int i = 1; i < 97; i++) {
                     char valE = ' ';
-                    valE = (char) cle[i];
+                    valE = (char) etat[i];
                     if (valE == '\r') {
                         break;
                     }
-                    etatMessage1[i - 1] = cle[i];                           //Réceptionne jusqu'à 96 caratères en 1 ligne
+                    etatMessage1[i - 1] = etat[i];                           //Réceptionne jusqu'à 96 caratères en 1 ligne
                 }
                 etatMessage2[0] = 13;
                 etatMessage3[0] = 13;
             }
-            etatTableASCII = cle[82];
-            etatOffsetPuissance = cle[83];
-            etatMiroir = cle[84];
-            etatJN = cle[85];
+            etatTableASCII = etat[82];
+            etatOffsetPuissance = etat[83];
+            etatMiroir = etat[84];
+            etatJN = etat[85];
 
 
             if (etatTypeMessage == 5) {                                  //si le type message correspond à un BINAIRE
@@ -856,24 +856,24 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
     /**
      * Keeps the 4 tag bytes and turns each following pair of hex digits into one byte.
      */
-    byte[] remiseEnFormeData(byte[] datest) {
+    byte[] remiseEnFormeData(byte[] data) {
 
         byte[] decode = null;             //chaine hexadecimal vers chaine decimal
         byte[] decode2 = new byte[2];     //chaine hexadecimal
         byte[] bruttampon;                //chaine hexadecimal
 
         // For a 300-byte block: (300 - 4) / 2 + 4 = 152 bytes.
-        decode = new byte[(datest.length - 4) / 2 + 4];
-        bruttampon = new byte[datest.length];
+        decode = new byte[(data.length - 4) / 2 + 4];
+        bruttampon = new byte[data.length];
 
         int k = 0, dec = 0;
 
         for (int i = 0; i < 4; i++) {                       //ajout des 4 premieres octets au tableau
-            decode[i] = (byte) datest[i];
+            decode[i] = (byte) data[i];
         }
         k = 4;
-        for (int i = k; i < datest.length; i++) {           //ajout des octets restants
-            bruttampon[(int) (i - k)] = (byte) datest[i];
+        for (int i = k; i < data.length; i++) {           //ajout des octets restants
+            bruttampon[(int) (i - k)] = (byte) data[i];
         }
         k = 0;
         // The loop stops at 300 / 2 - 4 = 146 pairs, reading input bytes 4 to 295, so decode[150]
@@ -894,22 +894,22 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
      * Turns two hex digits into one byte. Only '0' to '9' and lowercase 'a' to 'f' give digit
      * values, e.g. "3c" gives 60 and "ff" gives (byte) -1.
      */
-    byte convertionByteChar(byte[] datactp) {
-        char[] truc = new char[2];
+    byte convertionByteChar(byte[] hexa) {
+        char[] chiffres = new char[2];
         int j = 0;
-        char vals = ' ';
+        char chiffre = ' ';
 
         for (char i = 0; i < 2; i++) {
-            vals = (char) datactp[j];
-            if ((vals >= 48) && (vals <= 57))
-                truc[i] = (char) (vals - 48);
+            chiffre = (char) hexa[j];
+            if ((chiffre >= 48) && (chiffre <= 57))
+                chiffres[i] = (char) (chiffre - 48);
             else
-                truc[i] = (char) (vals - 97 + 10);
+                chiffres[i] = (char) (chiffre - 97 + 10);
 
             j++;
         }
         // High digit times 16 plus low digit, from 0 to 255, stored as a signed byte.
-        int dec = truc[1] + truc[0] * 16;
+        int dec = chiffres[1] + chiffres[0] * 16;
         return (byte) dec;
     }
 
@@ -917,87 +917,87 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
     int[] sautData(byte[] data) {
         // Returns {tag position, expected frame length, 0, 0, 0, 0}. A length of 0 means no known
         // tag was found. The first tag found scanning from the start wins.
-        int[] trash = new int[]{0, 0, 0, 0, 0, 0};
+        int[] balise = new int[]{0, 0, 0, 0, 0, 0};
         for (int i = 0; i + 3 < data.length; i++) {
             // The first two tag letters may be either case and the rest must be lowercase. A
             // decoded SB3 or MB3 tag has already been lowercased.
             if ((data[i] == 'S' || data[i] == 's') && (data[i + 1] == 'T' || data[i + 1] == 't') && (data[i + 2] == 's') && (data[i + 3] == '=')) { //"Sts="
-                trash[0] = i;    //position
+                balise[0] = i;    //position
                 if (isTrameAvecTaille) {
                     // The size is big-endian from bytes 4 and 5 of the block, not from the tag
                     // position, e.g. 0x01, 0x2C gives 300.
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_STATUS;
+                    balise[1] = LONGUEUR_TRAME_STATUS;
 
                 }
 
-                return trash;
+                return balise;
             }
             if ((data[i] == 'B' || data[i] == 'b') && (data[i + 1] == 'T' || data[i + 1] == 't') && (data[i + 2] == 'n') && (data[i + 3] == ' ' || data[i + 3] == '.')) { //"Btn " ou "Btn."
-                trash[0] = i;
+                balise[0] = i;
                 if (isTrameAvecTaille) {
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_BOUTON;
+                    balise[1] = LONGUEUR_TRAME_BOUTON;
                 }
-                return trash;
+                return balise;
             }
             if ((data[i] == 'B' || data[i] == 'b') && (data[i + 1] == 'I' || data[i + 1] == 'i') && (data[i + 2] == 'p')) { //"Bip"
-                trash[0] = i;
+                balise[0] = i;
                 if (isTrameAvecTaille) {
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_BIP;
+                    balise[1] = LONGUEUR_TRAME_BIP;
                 }
-                return trash;
+                return balise;
             }
             if ((data[i] == 'M' || data[i] == 'm') && (data[i + 1] == 'E' || data[i + 1] == 'e') && (data[i + 2] == 's') && (data[i + 3] == '=')) { //"Mes="
-                trash[0] = i;
+                balise[0] = i;
                 if (isTrameAvecTaille) {
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_RETOUR_MES;
+                    balise[1] = LONGUEUR_TRAME_RETOUR_MES;
                 }
-                return trash;
+                return balise;
             }
             if ((data[i] == 'C' || data[i] == 'c') && (data[i + 1] == 'F' || data[i + 1] == 'f') && (data[i + 2] == 'g')) { //"Cfg"
-                trash[0] = i;
+                balise[0] = i;
                 if (isTrameAvecTaille) {
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_RETOUR_CFG;
+                    balise[1] = LONGUEUR_TRAME_RETOUR_CFG;
                 }
-                return trash;
+                return balise;
             }
             if ((data[i] == 'M' || data[i] == 'm') && (data[i + 1] == 'E' || data[i + 1] == 'e') && (data[i + 2] == 's') && (data[i + 3] == 's')) { //"Mess"
-                trash[0] = i;
+                balise[0] = i;
                 if (isTrameAvecTaille) {
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_MESSAGE;
+                    balise[1] = LONGUEUR_TRAME_MESSAGE;
                 }
-                return trash;
+                return balise;
             }
             if ((data[i] == 'K' || data[i] == 'k') && (data[i + 1] == 'E' || data[i + 1] == 'e') && (data[i + 2] == 'y')) { //"Key"
-                trash[0] = i;
+                balise[0] = i;
                 if (isTrameAvecTaille) {
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_KEY;
+                    balise[1] = LONGUEUR_TRAME_KEY;
                 }
-                return trash;
+                return balise;
             }
             if ((data[i] == 'W' || data[i] == 'w') && (data[i + 1] == 'E' || data[i + 1] == 'e') && (data[i + 2] == 'p')) { //"Wep"
-                trash[0] = i;
+                balise[0] = i;
                 if (isTrameAvecTaille) {
-                    trash[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
+                    balise[1] = (data[4] << 8) & 0xff00 | (data[5] & 0xff);
                 } else {
-                    trash[1] = LONGUEUR_TRAME_WEP;
+                    balise[1] = LONGUEUR_TRAME_WEP;
                 }
-                return trash;
+                return balise;
             }
         }
-        return trash;
+        return balise;
     }
 }
