@@ -175,8 +175,6 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                         e2.printStackTrace();
                     }
                     echoSocket = null;
-
-                    e.printStackTrace();
                 }
             } else {
                 // An existing socket object is not reconnected. The flag is cleared and the pass
@@ -282,7 +280,6 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                             // "key." match the space-ended tags tested below.
                             if (valdis2[3] == 46) valdis2[3] = 32;
 
-                            valdis = new byte[BUFFEUR_TAILLE];
                             // An uppercase second letter means a 2-byte size follows the tag, so
                             // every payload index below moves by offsetNewTrame = 2. If the second
                             // byte is not a letter, the flags keep their previous values.
@@ -354,7 +351,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                             // The status byte is read unsigned, e.g. -5 becomes 251. A nonzero
                             // value below 251 means a message is running. 0 and 251 to 255 take
                             // the else branch.
-                            int valeur = (int) valdis[4+offsetNewTrame];
+                            int valeur = valdis[4+offsetNewTrame];
                             if (valeur < 0) valeur += 256;
 
                             /*******************************************************************************************************************************************/
@@ -381,9 +378,9 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                                             // The list entry must hold a decimal number in byte
                                             // range. Otherwise Byte.parseByte throws
                                             // NumberFormatException out of doInBackground.
-                                            MainActivity.TYPE_EN_COURS = (byte) Byte.parseByte(MainActivity.taleauArrayLangues.get(0)[0].get(MainActivity.numMessageEnCours).toString());
+                                            MainActivity.TYPE_EN_COURS = Byte.parseByte(MainActivity.taleauArrayLangues.get(0)[0].get(MainActivity.numMessageEnCours).toString());
                                         } else {
-                                            MainActivity.TYPE_EN_COURS = (byte) Byte.parseByte(MainActivity.listeGauche.type_message.get(MainActivity.numMessageEnCours).toString());
+                                            MainActivity.TYPE_EN_COURS = Byte.parseByte(MainActivity.listeGauche.type_message.get(MainActivity.numMessageEnCours).toString());
                                         }
                                     }
                                 } else {
@@ -399,9 +396,9 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                                         messageEnCours = true;
 
                                         if (MainActivity.MULTILINGUE) {
-                                            MainActivity.TYPE_EN_COURS = (byte) Byte.parseByte(MainActivity.taleauArrayLangues.get(0)[0].get(MainActivity.numMessageEnCours).toString());
+                                            MainActivity.TYPE_EN_COURS = Byte.parseByte(MainActivity.taleauArrayLangues.get(0)[0].get(MainActivity.numMessageEnCours).toString());
                                         } else {
-                                            MainActivity.TYPE_EN_COURS = (byte) Byte.parseByte(MainActivity.listeGauche.type_message.get(MainActivity.numMessageEnCours).toString());
+                                            MainActivity.TYPE_EN_COURS = Byte.parseByte(MainActivity.listeGauche.type_message.get(MainActivity.numMessageEnCours).toString());
                                         }
                                     }
                                 }
@@ -438,7 +435,6 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                                     }
                                 }
                             }
-                            boolean type = messageEnCours;
                             // Of the replies, only "mes=" triggers the adapter refresh, which runs on
                             // the UI thread through onProgressUpdate.
                             publishProgress();
@@ -640,7 +636,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
      * hold at least 53 bytes.
      */
     void analyseDeLaReponse3Messages(byte[] etat) {
-        int valeur = (int) etat[0];
+        int valeur = etat[0];
         if (valeur < 0) valeur += 256;
 
         // Type 0 or unsigned 252 and above means nothing is running. Only the type is stored.
@@ -684,12 +680,11 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
             if (etatTypeMessage == 5) {                                  //si le type message correspond à un BINAIRE
                 char Val[] = new char[96];
                 for (int i = 0; i < 48; i++) {
-                    char valE = ' ';
-                    valE = (char) etatMessage1[i];
+                    char valE = (char) etatMessage1[i];
                     if (valE == '\r')
                         break;
 
-                    Val[i] = (char) etatMessage1[i];
+                    Val[i] = valE;
                 }
                 // mess1EnCours is replaced by a new 96-char array. Characters after a CR stay
                 // '\0'.
@@ -698,12 +693,11 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
             } else {
                 char Val[] = new char[96];
                 for (int i = 0; i < 16; i++) {
-                    char valE = ' ';
-                    valE = (char) etatMessage1[i];
+                    char valE = (char) etatMessage1[i];
                     if (valE == '\r')
                         break;
 
-                    Val[i] = (char) etatMessage1[i];
+                    Val[i] = valE;
                 }
                 MainActivity.mess1EnCours = Val;
             }
@@ -713,8 +707,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                 if (MainActivity.mess2EnCours.length > 0) {
 
                     for (int i = 0; i < 16; i++) {
-                        char valE = ' ';
-                        valE = (char) etatMessage2[i];
+                        char valE = (char) etatMessage2[i];
                         if (valE == '\r')
                             break;
     
@@ -727,8 +720,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                 if (MainActivity.mess3EnCours.length > 0) {
     
                     for (int i = 0; i < 16; i++) {
-                        char valE = ' ';
-                        valE = (char) etatMessage3[i];
+                        char valE = (char) etatMessage3[i];
                         if (valE == '\r')
                             break;
     
@@ -746,7 +738,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
      * to 85. etat must hold at least 97 bytes, as etat6Message (106) does.
      */
     void analyseDeLaReponse6Messages(byte[] etat) {
-        int valeur = (int) etat[0];
+        int valeur = etat[0];
         if (valeur < 0) valeur += 256;
 
         if ((etat[0] == 0) || (valeur >= 252)) {            //si le typeMessage est égal à 0 ou >= 252, il n'y a pas de messages en cours
@@ -787,8 +779,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                 // Copying stops at the first CR, and later bytes of etatMessage1 keep values from
                 // earlier replies.
                 for (int i = 1; i < 97; i++) {
-                    char valE = ' ';
-                    valE = (char) etat[i];
+                    char valE = (char) etat[i];
                     if (valE == '\r') {
                         break;
                     }
@@ -805,8 +796,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
 
             if (etatTypeMessage == 5) {                                  //si le type message correspond à un BINAIRE
                 for (int i = 0; i < 48; i++) {
-                    char valE = ' ';
-                    valE = (char) etatMessage1[i];
+                    char valE = (char) etatMessage1[i];
                     if (valE == '\r')
                         break;
 
@@ -816,8 +806,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
                 }
             } else {
                 for (int i = 0; i < (etatTypeMessage == 7 ? 96 : 16); i++) {
-                    char valE = ' ';
-                    valE = (char) etatMessage1[i];
+                    char valE = (char) etatMessage1[i];
                     if (valE == '\r')
                         break;
 
@@ -828,8 +817,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
             if (MainActivity.mess2EnCours.length > 0) {
 
                 for (int i = 0; i < 16; i++) {
-                    char valE = ' ';
-                    valE = (char) etatMessage2[i];
+                    char valE = (char) etatMessage2[i];
                     if (valE == '\r')
                         break;
 
@@ -839,8 +827,7 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
             if (MainActivity.mess3EnCours.length > 0) {
 
                 for (int i = 0; i < 16; i++) {
-                    char valE = ' ';
-                    valE = (char) etatMessage3[i];
+                    char valE = (char) etatMessage3[i];
                     if (valE == '\r')
                         break;
 
@@ -869,18 +856,18 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
         int k = 0, dec = 0;
 
         for (int i = 0; i < 4; i++) {                       //ajout des 4 premieres octets au tableau
-            decode[i] = (byte) data[i];
+            decode[i] = data[i];
         }
         k = 4;
         for (int i = k; i < data.length; i++) {           //ajout des octets restants
-            bruttampon[(int) (i - k)] = (byte) data[i];
+            bruttampon[i - k] = data[i];
         }
         k = 0;
         // The loop stops at 300 / 2 - 4 = 146 pairs, reading input bytes 4 to 295, so decode[150]
         // and decode[151] stay 0.
         while (k < ((bruttampon.length / 2) - 4)) {            //tant que k est strictement inferieur à la longueur du messages/2 - 4
-            decode2[0] = (byte) bruttampon[(int) ((k * 2))];    //le 1er octet du tableau sera le premier carctères de la trame data
-            decode2[1] = (byte) bruttampon[(int) ((k * 2) + 1)];
+            decode2[0] = bruttampon[k * 2];    //le 1er octet du tableau sera le premier carctères de la trame data
+            decode2[1] = bruttampon[k * 2 + 1];
 
             dec = convertionByteChar(decode2);
             decode[k + 4] = (byte) dec;
@@ -896,17 +883,14 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
      */
     byte convertionByteChar(byte[] hexa) {
         char[] chiffres = new char[2];
-        int j = 0;
         char chiffre = ' ';
 
         for (char i = 0; i < 2; i++) {
-            chiffre = (char) hexa[j];
+            chiffre = (char) hexa[i];
             if ((chiffre >= 48) && (chiffre <= 57))
                 chiffres[i] = (char) (chiffre - 48);
             else
                 chiffres[i] = (char) (chiffre - 97 + 10);
-
-            j++;
         }
         // High digit times 16 plus low digit, from 0 to 255, stored as a signed byte.
         int dec = chiffres[1] + chiffres[0] * 16;
