@@ -187,9 +187,9 @@ public class CustomAdapteur extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.row_list, null);
             holder = new ViewHolder();
-            holder.NomView = (TextView) convertView.findViewById(R.id.texteAide);
-            holder.LogoView = (ImageView) convertView.findViewById(R.id.imageAide);
-            holder.Picto = (ImageView) convertView.findViewById(R.id.pictoAvantPlan);
+            holder.NomView = convertView.findViewById(R.id.texteAide);
+            holder.LogoView = convertView.findViewById(R.id.imageAide);
+            holder.Picto = convertView.findViewById(R.id.pictoAvantPlan);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -217,17 +217,15 @@ public class CustomAdapteur extends BaseAdapter {
         Drawable pictoAvantPlan=listItems.get(position).getPicto();
 
         if(pictoAvantPlan!=null){
-            TraitementDesImages traitementIcones=new TraitementDesImages();
-            pictoAvantPlan=traitementIcones.convertImage(pictoAvantPlan, MainActivity.hauteur, MainActivity.hauteur,15, 15);
+            pictoAvantPlan=TraitementDesImages.convertImage(pictoAvantPlan, MainActivity.hauteur, MainActivity.hauteur,15, 15);
         }
 
-        TraitementDesImages traitementImages=new TraitementDesImages();
         // logo is dereferenced just below, so convertImage must return a non-null drawable for
         // every row.
-        logo=traitementImages.convertImage(logo, MainActivity.hauteur, MainActivity.hauteur,30, 38);
+        logo=TraitementDesImages.convertImage(logo, MainActivity.hauteur, MainActivity.hauteur,30, 38);
 
 
-        //Pour positionner le r?f?rentiel de placer le contenu des cellules
+        //Pour positionner le référentiel de placer le contenu des cellules
         holder.LogoView.setMaxHeight(logo.getMinimumHeight());
         holder.LogoView.setMaxWidth(logo.getMinimumWidth());
         // Set on every call, even to null, so a recycled row does not keep the previous row's
