@@ -2,7 +2,6 @@ package com.elrilor.retoucheImage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -102,8 +101,6 @@ public class TraitementDesImages {
 		{
 			int width = bm.getWidth();
 			int height = bm.getHeight();
-			BitmapFactory.Options copyOptions = new BitmapFactory.Options(); 
-			copyOptions.inScaled = false;
 			// CREATE A MATRIX FOR THE MANIPULATION
 			Matrix matrix = new Matrix();
 			// RESIZE THE BIT MAP
