@@ -205,7 +205,6 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         int taille = 0;         //recuperation de la taille d'un buffeur d'entree
-        byte[] buffer = new byte[MESSAGE_TAILLE];
 
         etatMessage = new byte[LONGUEUR_TRAME_RETOUR_MES];
         etat6Message = new byte[LONGUEUR_TRAME_RETOUR_6MES];
@@ -568,15 +567,15 @@ public class wifiReception extends AsyncTask<Void, Integer, Void> {
      * entry whose three lines all match. It returns 0 when none match, the same as a match on the
      * first entry.
      */
-    int recuperationDuNoDeMessage(byte[] buffeur1, byte[] buffeur2, byte[] buffeur3, boolean isMulti, int typeSeuil) {
+    int recuperationDuNoDeMessage(byte[] buffeur1, byte[] buffeur2, byte[] buffeur3, boolean isMulti, int typeMessage) {
         String buff1 = "";
         String buff2 = "";
         String buff3 = "";
-        int offset = 16;
-        if (typeSeuil == 5) offset = 48;
+        int longueurLigne1 = 16;
+        if (typeMessage == 5) longueurLigne1 = 48;
 
 
-        for (int i = 0; i < offset; i++) {
+        for (int i = 0; i < longueurLigne1; i++) {
             if (buffeur1[i] == 13) break;
             buff1 += Character.toString((char) buffeur1[i]);
         }
